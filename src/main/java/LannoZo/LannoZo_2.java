@@ -1,0 +1,43 @@
+package LannoZo;
+
+import net.milkbowl.vault.economy.Economy;
+
+import org.bukkit.permissions.Permission;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.RegisteredServiceProvider;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class LannoZo_2 extends JavaPlugin
+{
+	public Economy econ = null;
+
+	public void onEnable()
+	{
+		PluginManager Manager = getServer().getPluginManager();
+
+        //Checking if Vault exists..
+	    if (Manager.getPlugin("Vault")==null)
+	    {
+	        getLogger().info("Vault non installata !"); //If not , Shutdown the plugin.
+	        setEnabled(false);
+	        return;
+	    }
+	    RegisteredServiceProvider<Economy> rsp = getServer().getServicesManager().getRegistration(Economy.class);
+	    econ = rsp.getProvider();
+
+        //Default Permission
+		Permission firstPex = new Permission("shopowner.shop");
+		Permission secondPeX = new Permission("shopowner.VIP");
+
+		Manager.addPermission(firstPex);
+		Manager.addPermission(secondPeX);
+
+        Manager.registerEvents(new DiolegendSigns(this), this); //Register the sign listener
+
+	}
+
+	public void onDisable()
+	{
+	    getLogger().info("Rimosso con successo !");
+	}
+}
