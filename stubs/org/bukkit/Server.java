@@ -1,4 +1,4 @@
-// Bukkit API stand-in, not Minecraft: keeps players and plugins; main plays one sign.
+// Bukkit API stand-in, not Minecraft; main plays the README's example.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -42,7 +42,6 @@ public class Server
 		}
 	}
 
-	// No plugin here answers it: the sender sees the line
 	public void dispatchCommand(CommandSender sender, String commandLine)
 	{
 		sender.sendMessage(commandLine);
@@ -63,7 +62,6 @@ public class Server
 		return servicesManager;
 	}
 
-	// Arguments: as in the README
 	public static void main(String[] args) throws Exception
 	{
 		Server server = new Server();

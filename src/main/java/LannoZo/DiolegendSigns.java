@@ -74,7 +74,15 @@ public class DiolegendSigns implements Listener
 				if (line0.equals(ChatColor.DARK_BLUE + "[BuconeroArmi]")) //That block had [BuconeroArmi] written on it.
 				{
 				    String isdel = line3.replace("$", ""); //Get only the money on line3
-					double money  = Double.parseDouble(isdel); //Transform that into a number(double)
+					double money;
+					try
+					{
+						money = Double.parseDouble(isdel); //Transform that into a number(double)
+					}
+					catch (NumberFormatException e)
+					{
+						return;
+					}
 					if (Double.isNaN(money) || Double.isInfinite(money) || money < 0)
 					{
 					    return;
@@ -104,7 +112,15 @@ public class DiolegendSigns implements Listener
 				    }
 
 				    String isdel = line3.replace("$", ""); //Get only the money on line3
-				    double money  = Double.parseDouble(isdel); //Transform that into a number(double)
+				    double money;
+				    try
+				    {
+				        money = Double.parseDouble(isdel); //Transform that into a number(double)
+				    }
+				    catch (NumberFormatException e)
+				    {
+				        return;
+				    }
 				    if (Double.isNaN(money) || Double.isInfinite(money) || money < 0)
 				    {
 				        return;

@@ -23,6 +23,11 @@ public class LannoZo_2 extends JavaPlugin
 	        return;
 	    }
 	    RegisteredServiceProvider<Economy> rsp = getServer().getServicesManager().getRegistration(Economy.class);
+	    if (rsp == null)
+	    {
+	        setEnabled(false);
+	        return;
+	    }
 	    econ = rsp.getProvider();
 
         //Default Permission

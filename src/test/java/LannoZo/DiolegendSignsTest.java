@@ -15,7 +15,6 @@ import org.junit.Test;
 
 public class DiolegendSignsTest
 {
-	// Plays one sign on the stand-in server; what it prints and logs must hold each part
 	private static void check(String args, String... parts) throws Exception
 	{
 		ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -32,7 +32,6 @@ public class PluginManager
 		listeners.add(listener);
 	}
 
-	// Creates and enables the main class that plugin.yml names
 	public void loadPlugin() throws Exception
 	{
 		Properties yml = new Properties();

@@ -1,4 +1,4 @@
-// Vault API stand-in, with an economy keeping balances by player name.
+// Vault API stand-in, with an economy by player name.
 package net.milkbowl.vault.economy;
 
 import java.util.HashMap;
