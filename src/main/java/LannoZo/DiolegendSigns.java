@@ -73,11 +73,11 @@ public class DiolegendSigns implements Listener
 
 				if (line0.equals(ChatColor.DARK_BLUE + "[BuconeroArmi]")) //That block had [BuconeroArmi] written on it.
 				{
-				    String isdel = line3.replace("$", ""); //Get only the money on line3
+				    String price = line3.replace("$", ""); //Get only the money on line3
 					double money;
 					try
 					{
-						money = Double.parseDouble(isdel); //Transform that into a number(double)
+						money = Double.parseDouble(price); //Transform that into a number(double)
 					}
 					catch (NumberFormatException e)
 					{
@@ -111,11 +111,11 @@ public class DiolegendSigns implements Listener
 					    return;
 				    }
 
-				    String isdel = line3.replace("$", ""); //Get only the money on line3
+				    String price = line3.replace("$", ""); //Get only the money on line3
 				    double money;
 				    try
 				    {
-				        money = Double.parseDouble(isdel); //Transform that into a number(double)
+				        money = Double.parseDouble(price); //Transform that into a number(double)
 				    }
 				    catch (NumberFormatException e)
 				    {
