@@ -63,8 +63,7 @@ public class DiolegendSigns implements Listener
 		if(event.getAction() == Action.RIGHT_CLICK_BLOCK) //If right click is pressed...
 		{
 		    Block block = event.getClickedBlock();
-		    Material material = block.getType();
-		    if (material == Material.WALL_SIGN) //And the block was a wall sign...
+		    if (block.getType() == Material.WALL_SIGN) //And the block was a wall sign...
 		    {
 		        Sign sign = (Sign)block.getState();
 				String line0 = sign.getLine(0);

@@ -31,11 +31,8 @@ public class LannoZo_2 extends JavaPlugin
 	    econ = rsp.getProvider();
 
         //Default Permission
-		Permission firstPex = new Permission("shopowner.shop");
-		Permission secondPeX = new Permission("shopowner.VIP");
-
-		Manager.addPermission(firstPex);
-		Manager.addPermission(secondPeX);
+		Manager.addPermission(new Permission("shopowner.shop"));
+		Manager.addPermission(new Permission("shopowner.VIP"));
 
         Manager.registerEvents(new DiolegendSigns(this), this); //Register the sign listener
 
